@@ -1,0 +1,43 @@
+package raldadex.pmm;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Starts the app under Robolectric and prints what its screen holds (README); not a test, and
+ * its helpers serve the tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    /** Starts a new process's main activity through the launcher intent, with playable sounds. */
+    static ActivityController<main> launch() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        main.firstTime = true;
+        statemanager.settings = null;
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("raldadex.pmm");
+        return Robolectric.buildActivity(main.class, launcher).setup();
+    }
+
+    static void print(String title, ViewGroup layout) {
+        System.out.println(title + ":");
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View v = layout.getChildAt(i);
+            System.out.printf("  %-15s left %4d  top %4d  width %4d  height %4d%n", v.getTag(), v.getLeft(), v.getTop(), v.getWidth(), v.getHeight());
+        }
+    }
+
+    @Test
+    public void main() {
+        main activity = launch().get();
+        print("newmain", (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+}
