@@ -18,9 +18,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    /** Starts a new process's main activity through the launcher intent, with playable sounds. */
+    /**
+     * Starts a new process's main activity through the launcher intent, on a device whose media
+     * players play what they load and refuse to play what they have not prepared.
+     */
     static ActivityController<main> launch() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         main.firstTime = true;
         statemanager.settings = null;
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("raldadex.pmm");
