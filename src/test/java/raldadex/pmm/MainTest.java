@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
-    private static void assertPlace(View view, int left, int top, int width, int height) {
+    static void assertPlace(View view, int left, int top, int width, int height) {
         assertEquals(view.getTag() + " left", left, view.getLeft());
         assertEquals(view.getTag() + " top", top, view.getTop());
         assertEquals(view.getTag() + " width", width, view.getWidth());

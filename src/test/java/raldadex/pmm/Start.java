@@ -1,8 +1,15 @@
 package raldadex.pmm;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsoluteLayout;
+import android.widget.FrameLayout;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +38,15 @@ public class Start {
         return Robolectric.buildActivity(main.class, launcher).setup();
     }
 
+    /** Loads a layout, as a screen of the app does, into a panel of the given size. */
+    static ViewGroup load(main activity, String layout, int width, int height) throws Exception {
+        AbsoluteLayout panel = new AbsoluteLayout(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(panel, new FrameLayout.LayoutParams(width, height));
+        LayoutBuilder.loadLayout(layout, panel);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ViewGroup) panel.getChildAt(0);
+    }
+
     static void print(String title, ViewGroup layout) {
         System.out.println(title + ":");
         for (int i = 0; i < layout.getChildCount(); i++) {
@@ -43,5 +59,12 @@ public class Start {
     public void main() {
         main activity = launch().get();
         print("newmain", (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void layouts() throws Exception {
+        main activity = launch().get();
+        for (String layout : new String[] {"playscreen", "puzzletop", "lstitem", "levelitem"})
+            print(layout + " at 480 x 800", load(activity, layout, 480, 800));
     }
 }
