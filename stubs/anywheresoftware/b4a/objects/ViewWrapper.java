@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AbsoluteLayout;
 
 public class ViewWrapper {
-    public final View view;
+    private final View view;
 
     public ViewWrapper(View view) {
         this.view = view;
