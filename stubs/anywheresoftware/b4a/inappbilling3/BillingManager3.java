@@ -11,7 +11,7 @@ public class BillingManager3 {
 
     public void Initialize(BA ba, String eventName) {
         this.ba = ba;
-        this.eventName = eventName.toLowerCase();
+        this.eventName = eventName;
     }
 
     public void RequestPayment(BA ba, String productId, String productType, String payload) {

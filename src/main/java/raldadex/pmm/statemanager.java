@@ -21,8 +21,9 @@ return new File(_ba.activity.getFilesDir(), "settings.properties");
 private static Properties settings(BA _ba) throws Exception{
 if (settings == null) {
 settings = new Properties();
-if (file(_ba).exists()) {
-try (InputStream in = new FileInputStream(file(_ba))) {
+File file = file(_ba);
+if (file.exists()) {
+try (InputStream in = new FileInputStream(file)) {
 settings.load(in);
 }
 }
