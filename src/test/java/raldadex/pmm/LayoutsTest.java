@@ -37,6 +37,11 @@ public class LayoutsTest {
         assertPlace(view("label1"), 0, 570, 320, 30);
         assertPlace(view("imgback"), 5, 5, 79, 79);
         assertPlace(view("imgtime"), 313, 5, 79, 79);
+        // a wide screen takes the height fit, (600 - 62) / 7: seven rows and two gaps above label1
+        load("playscreen", 800, 600);
+        assertPlace(view("imageview16"), 284, 486, 76, 76);
+        assertEquals(564, view("panel1").getBottom());
+        assertEquals(570, view("label1").getTop());
     }
 
     @Test

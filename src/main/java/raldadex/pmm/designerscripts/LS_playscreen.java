@@ -9,10 +9,10 @@ public class LS_playscreen {
 
     public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
         LayoutBuilder.setScaleRate(0.3);
-    // The cell size is the smaller of a height fit (6 rows, 12*scale spare) and a width fit (5
-    // columns, 32*scale spare). Height 600, width 400 and scale 1 give 98 and 73.6, so 73.6 is
-    // used.
-    String newwidth=BA.NumberToString((((1.0)*height)-(12.0*scale))/6.0);
+    // The cell size is the smaller of a height fit (7 rows, two 10*scale gaps, the 30*scale label
+    // and 12*scale spare) and a width fit (5 columns, 32*scale spare). Height 600, width 400 and
+    // scale 1 give 76.9 and 73.6, so 73.6 is used.
+    String newwidth=BA.NumberToString((((1.0)*height)-(62.0*scale))/7.0);
     String newwidth2 = BA.NumberToString((((1.0)*width)-(32.0*scale))/5.0);
     // Both strings are parsed before comparing, so the order is numeric and not textual.
     if (Double.parseDouble(newwidth2) < Double.parseDouble(newwidth)) {
