@@ -54,7 +54,7 @@ String _proshown = "";
 // Stored as a string; parsed as a double, then truncated to int.
 _playcount = (int)(Double.parseDouble(_statemanager._getsetting2(getActivityBA(),"playcount",BA.NumberToString(0))));
 _rateshown = _statemanager._getsetting2(getActivityBA(),"rateshown","0");
-_playcount = (int)(_playcount+1);
+_playcount = _playcount+1;
 _statemanager._setsetting(getActivityBA(),"playcount",BA.NumberToString(_playcount));
 anywheresoftware.b4a.keywords.Common.Log("playcount "+BA.NumberToString(_playcount));
 anywheresoftware.b4a.keywords.Common.Log("rated "+_statemanager._getsetting2(getActivityBA(),"rated","no"));

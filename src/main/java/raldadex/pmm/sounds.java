@@ -66,7 +66,7 @@ return "";
  * Adds one to the streak; _correct_nocount plays the same sound without counting.
  */
 public String  _correct() throws Exception{
-_inarow = (int)(_inarow+1);
+_inarow = _inarow+1;
 _correctplay();
 return "";
 }
@@ -170,7 +170,7 @@ _ding.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"click.mp3")
 return "";
 }
 public String  _reset() throws Exception{
-_inarow = (int)(0);
+_inarow = 0;
 return "";
 }
 public String  _start() throws Exception{

@@ -12,7 +12,7 @@ public class LS_newmain {
     views.get("imgmenu").vw.setWidth((int)(width*(1.0)));
     // The menu bar is 110*scale tall; the next line places solved at half that height.
     views.get("imgmenu").vw.setHeight((int)(110.0 * scale));
-    views.get("solved").vw.setTop((int)(views.get("imgmenu").vw.getHeight()/2));
+    views.get("solved").vw.setTop(views.get("imgmenu").vw.getHeight()/2);
     views.get("solved").vw.setLeft(0);
     // imageview2 is right-aligned with a 10*scale margin; width 400, scale 2 and view width 80
     // give 400 - 20 - 80 = 300.

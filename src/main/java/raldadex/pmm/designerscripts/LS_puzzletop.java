@@ -30,18 +30,18 @@ String _tilesize = BA.NumberToString((19d)*Scale);
 // The int cast truncates, e.g. Scale 1.5 gives 28.5, so each piece is 28 px.
 views.get("imgful").vw.setWidth((int)(Double.parseDouble(_tilesize)));
 views.get("imgful").vw.setHeight((int)(Double.parseDouble(_tilesize)));
-views.get("imgful").vw.setTop((int)(views.get("imgpuzzletop").vw.getTop()+views.get("imgpuzzletop").vw.getHeight()));
+views.get("imgful").vw.setTop(views.get("imgpuzzletop").vw.getTop()+views.get("imgpuzzletop").vw.getHeight());
 views.get("imgfur").vw.setTop(views.get("imgful").vw.getTop());
 views.get("imgfur").vw.setWidth((int)(Double.parseDouble(_tilesize)));
 views.get("imgfur").vw.setHeight((int)(Double.parseDouble(_tilesize)));
 views.get("imgfur").vw.setLeft((int)((1d)*width-views.get("imgfur").vw.getWidth()));
 views.get("imgft").vw.setTop(views.get("imgful").vw.getTop());
-views.get("imgft").vw.setLeft((int)(views.get("imgful").vw.getLeft()+views.get("imgful").vw.getWidth()));
+views.get("imgft").vw.setLeft(views.get("imgful").vw.getLeft()+views.get("imgful").vw.getWidth());
 // The top edge fills the gap between the two corners, so imgfur's left must be set before this
 // line.
-views.get("imgft").vw.setWidth((int)(views.get("imgfur").vw.getLeft()-(views.get("imgful").vw.getLeft()+views.get("imgful").vw.getWidth())));
+views.get("imgft").vw.setWidth(views.get("imgfur").vw.getLeft()-(views.get("imgful").vw.getLeft()+views.get("imgful").vw.getWidth()));
 views.get("imgft").vw.setHeight((int)(Double.parseDouble(_tilesize)));
-views.get("imgfl").vw.setTop((int)(views.get("imgful").vw.getTop()+views.get("imgful").vw.getHeight()));
+views.get("imgfl").vw.setTop(views.get("imgful").vw.getTop()+views.get("imgful").vw.getHeight());
 views.get("imgfl").vw.setWidth((int)(Double.parseDouble(_tilesize)));
 // Fills the height below the top row, leaving room for the bottom corner plus a 50*Scale strip.
 // With Scale 1 and height 800, the top row spans 85–104, so this is 800-104-19-50 = 627.
@@ -52,7 +52,7 @@ views.get("imgfr").vw.setHeight(views.get("imgfl").vw.getHeight());
 views.get("imgfr").vw.setLeft(views.get("imgfur").vw.getLeft());
 views.get("imgfbl").vw.setWidth(views.get("imgful").vw.getWidth());
 views.get("imgfbl").vw.setHeight(views.get("imgful").vw.getHeight());
-views.get("imgfbl").vw.setTop((int)(views.get("imgfl").vw.getTop()+views.get("imgfl").vw.getHeight()));
+views.get("imgfbl").vw.setTop(views.get("imgfl").vw.getTop()+views.get("imgfl").vw.getHeight());
 views.get("imgfbr").vw.setTop(views.get("imgfbl").vw.getTop());
 views.get("imgfbr").vw.setHeight(views.get("imgfbl").vw.getHeight());
 views.get("imgfbr").vw.setWidth(views.get("imgfbl").vw.getWidth());
