@@ -62,7 +62,6 @@ anywheresoftware.b4a.keywords.Common.Log("rateshown "+_rateshown);
 anywheresoftware.b4a.keywords.Common.Log("rateaskcount "+_statemanager._getsetting2(getActivityBA(),"rateaskcount",BA.NumberToString(0)));
  // Ask for a rating at most once a day, until rated or declined, and at most _rateaskcount times
 if ((anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())).equals(_rateshown) == false && (_statemanager._getsetting2(getActivityBA(),"rated","no")).equals("no") && _playcount>_rateplaystart && Double.parseDouble(_statemanager._getsetting2(getActivityBA(),"rateaskcount",BA.NumberToString(0)))<_rateaskcount) { 
-_i = 0;
 // The ask count goes up before any dialog shows, so a dismissed prompt still uses up one of the
 // _rateaskcount tries.
 _i = (int)(Double.parseDouble(_statemanager._getsetting2(getActivityBA(),"rateaskcount",BA.NumberToString(0))))+1;
@@ -100,7 +99,6 @@ _statemanager._setsetting(getActivityBA(),"rated","declined");
 _statemanager._savesettings(getActivityBA());
  };
  };
-_proshown = "";
 // The "0" default never equals a date, so the first eligible session always shows the offer.
 _proshown = _statemanager._getsetting2(getActivityBA(),"proshown",BA.NumberToString(0));
  // Offer the pro pack at most once a day while ads are enabled
@@ -108,7 +106,6 @@ if ((anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.key
 _i = anywheresoftware.b4a.keywords.Common.Msgbox2("Do you like "+_appname+", but want an ad-free experience and access to all puzzles? Buy the pro pack.",_appname+" Pro Pack","Buy","","Not Now",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),getActivityBA());
 // The date is recorded whatever the answer, so "Not Now" holds the offer off until the next day.
 _statemanager._setsetting(getActivityBA(),"proshown",anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-_proshown = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 _statemanager._savesettings(getActivityBA());
 if (_i==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _main._manager /*anywheresoftware.b4a.inappbilling3.BillingManager3*/ .RequestPayment(ba,raldadex.pmm.main._productid,"inapp",_main._payload /*String*/ );

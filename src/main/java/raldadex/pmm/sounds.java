@@ -75,8 +75,7 @@ _correctplay();
 return "";
 }
 public String  _correctplay() throws Exception{
-boolean _ret = false;
-_ret = anywheresoftware.b4a.keywords.Common.True;
+boolean _ret = anywheresoftware.b4a.keywords.Common.True;
 // Sound is on unless the per-user key (uniqueid + "soundon") holds something other than "true";
 // the streak is counted either way.
 if ((_statemanager._getsetting2(getActivityBA(),BA.NumberToString(_db._uniqueid)+"soundon",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))) { 

@@ -2,7 +2,6 @@ package raldadex.pmm.designerscripts;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
-import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.util.LinkedHashMap;
 
@@ -24,7 +23,6 @@ views.get("score").vw.setLeft((int)((1d)*width/2+(40d)*Scale));
 views.get("scorelabel").vw.setLeft((int)(views.get("score").vw.getLeft()-(5d)*Scale-views.get("scorelabel").vw.getWidth()));
 views.get("scorelabel").vw.setTop(views.get("score").vw.getTop());
 views.get("lblpuzzletitle").vw.setWidth((int)((1d)*width));
-BA.NumberToString((50d)*Scale);
 // thickness of the frame pieces drawn around the puzzle area
 String _tilesize = BA.NumberToString((19d)*Scale);
 // The int cast truncates, e.g. Scale 1.5 gives 28.5, so each piece is 28 px.
