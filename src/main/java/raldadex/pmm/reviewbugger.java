@@ -108,7 +108,7 @@ _i = anywheresoftware.b4a.keywords.Common.Msgbox2("Do you like "+_appname+", but
 _statemanager._setsetting(getActivityBA(),"proshown",anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _statemanager._savesettings(getActivityBA());
 if (_i==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-_main._manager /*anywheresoftware.b4a.inappbilling3.BillingManager3*/ .RequestPayment(ba,raldadex.pmm.main._productid,"inapp",_main._payload /*String*/ );
+_main._manager.RequestPayment(ba,raldadex.pmm.main._productid,"inapp",_main._payload);
  };
  };
 return "";
